@@ -59,6 +59,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Idles the main looper for millis of real time, so that answers that may come have come. */
+    public static void idleFor(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Starts the launcher activity, with a className extra when one is given. */
     public static ActivityController<HomeIntentActivity> launch(String className) {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

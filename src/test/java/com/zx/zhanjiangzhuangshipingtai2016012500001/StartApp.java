@@ -21,8 +21,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         Activity activity = launch(System.getProperty("className")).get();
-        long shown = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > shown);
+        idleFor(1500);
         View screen = activity.getWindow().getDecorView();
         System.out.println("On screen: " + texts(screen, new ArrayList<String>()));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

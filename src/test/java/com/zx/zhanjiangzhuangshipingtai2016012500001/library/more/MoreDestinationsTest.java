@@ -1,6 +1,7 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -70,10 +73,15 @@ public class MoreDestinationsTest extends AppTest {
         ((ShadowSensorManager) Shadow.extract(sensors)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         more.findViewById(R.id.more_shake_relativelayout).performClick();
         Intent started = shadowOf(more).getNextStartedActivityForResult().intent;
-        MoreShakeActivity shake = Robolectric.buildActivity(MoreShakeActivity.class, started).setup().get();
-        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        ((ShadowSensorManager) Shadow.extract(sensors)).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(accelerometer, new float[]{15, 15, 0}).build());
+        ActivityController<MoreShakeActivity> controller = Robolectric.buildActivity(MoreShakeActivity.class, started).setup();
+        MoreShakeActivity shake = controller.get();
+        SensorEvent event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[]{15, 15, 0}).build();
+        controller.pause();
+        ((ShadowSensorManager) Shadow.extract(sensors)).sendSensorEventToListeners(event);
+        idleFor(500);
+        assertFalse(shake.isFinishing());
+        controller.resume();
+        ((ShadowSensorManager) Shadow.extract(sensors)).sendSensorEventToListeners(event);
         idleUntil(shake::isFinishing);
         shadowOf(more).receiveResult(started, shadowOf(shake).getResultCode(), shadowOf(shake).getResultIntent());
         String product = text(follow(more, MoreMessageShowActivity.class), R.id.more_message_text);
@@ -85,6 +93,7 @@ public class MoreDestinationsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MoreNearbyActivity empty = open(R.id.more_nearby_relativelayout, MoreNearbyActivity.class);
         assertEquals("无法获取当前位置", ShadowToast.getTextOfLatestToast());
+        idleFor(300);
         assertNull(((ListView) empty.findViewById(R.id.more_nearby_list)).getAdapter());
         JSONObject enterprise = backend.data.getJSONObject("records").getJSONArray("enterprise").getJSONObject(2);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -109,6 +118,8 @@ public class MoreDestinationsTest extends AppTest {
         MoreSearchActivity search = open(R.id.more_search_relativelayout, MoreSearchActivity.class);
         click(search, R.id.more_search_button);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        idleFor(300);
+        assertEquals(0, ((ListView) search.findViewById(R.id.more_search_list)).getAdapter().getCount());
         ((EditText) search.findViewById(R.id.more_search_keyword)).setText("瓷砖");
         click(search, R.id.more_search_button);
         idleUntil(search::isFinished);
