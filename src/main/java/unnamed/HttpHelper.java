@@ -24,12 +24,15 @@ public class HttpHelper {
         void onError(String message, int httpCode);
     }
 
-    /** keyValues：依次为参数名、参数值 */
+    /** keyValues：依次为参数名、参数值，值为 null 的参数不发送 */
     public static void get(final String act, final Callback callback, final String... keyValues) {
         final AppConfig config = AppConfig.getInstance();
         StringBuilder url = new StringBuilder(config.serverUrl).append("?act=").append(act);
         try {
             for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                if (keyValues[i + 1] == null) {
+                    continue;
+                }
                 url.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
             }
             url.append("&subsiteCode=").append(URLEncoder.encode(config.subsiteCode, "UTF-8"));

@@ -72,11 +72,7 @@ public abstract class HomeModuleFragment extends Fragment {
 		};
 		String pageSize = String.valueOf(columns == 1 ? 5 : columns * 2);
 		String type = getArguments() == null ? null : getArguments().getString("type");
-		if (type == null) {
-			HttpHelper.get("list", callback, "kind", kind, "page", "1", "pageSize", pageSize);
-		} else {
-			HttpHelper.get("list", callback, "kind", kind, "type", type, "page", "1", "pageSize", pageSize);
-		}
+		HttpHelper.get("list", callback, "kind", kind, "type", type, "page", "1", "pageSize", pageSize);
 		return root;
 	}
 
