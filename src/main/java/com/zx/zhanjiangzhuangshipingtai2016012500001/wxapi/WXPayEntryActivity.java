@@ -20,6 +20,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		super.onCreate(savedInstanceState);
 		if (AppContext.getInstance().appInfo.getWeixin_APP_ID() != null) {
 			wxApi = WXAPIFactory.createWXAPI(this, AppContext.getInstance().appInfo.getWeixin_APP_ID());
+		} else {
+			// 没有微信AppID时无法处理支付结果，直接关闭
+			finish();
+			return;
 		}
 		wxApi.handleIntent(getIntent(), this);
 	}
@@ -50,8 +54,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		if (resp.getType() == 5) {
 			if (payCallback != null) {
 				payCallback.onPayResult(resp.errCode);
-				finish();
 			}
+			finish();
 		}
 	}
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.zx.zhanjiangzhuangshipingtai2016012500001.application.AppContext;
+import com.zx.zhanjiangzhuangshipingtai2016012500001.entity.AppInfo;
 import com.zx.zhanjiangzhuangshipingtai2016012500001.library.home.HomeKFragment;
 import com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreFragment;
 
@@ -44,6 +46,14 @@ public class WXPayEntryActivityTest {
     public void responseWithoutErrCodeIsUnpaid() {
         answer(5, new Intent());
         assertEquals(Arrays.asList(-2), results);
+    }
+
+    @Test
+    public void entryWithoutAppIdClosesUnanswered() {
+        AppContext.getInstance().appInfo = new AppInfo(null);
+        WXPayEntryActivity entry = answer(5, new Intent().putExtra(WXAPIFactory.EXTRA_RESP_ERRCODE, 0));
+        assertTrue(results.isEmpty());
+        assertTrue(entry.isFinishing());
     }
 
     @Test

@@ -22,6 +22,9 @@ public class HomeFFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return;// 重建时子Fragment已由getChildFragmentManager恢复，不再重复添加
+		}
 		FragmentManager fm = getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		// Both children share home_layout and are appended in add order, with the pager ahead of

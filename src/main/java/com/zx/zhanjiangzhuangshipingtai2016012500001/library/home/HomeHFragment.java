@@ -23,6 +23,9 @@ public class HomeHFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return;// 重建时子Fragment已由getChildFragmentManager恢复，不再重复添加
+		}
 		FragmentManager fm = getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		// The three children are appended to home_layout in this order, so moving a line reorders

@@ -25,6 +25,9 @@ public class HomeIFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return;// 重建时子Fragment已由getChildFragmentManager恢复，不再重复添加
+		}
 		FragmentManager fm = getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		// 加载不同的Fragment

@@ -633,8 +633,7 @@ public class MoreFragment extends MyFragment implements MoreActionListener {
         //【43】Home首页M
         if (AppConfig.getInstance().moduleConfig.isModule_homeM()) {
             try {
-                // Uses the same title string as the Home L entry.
-                addNavItem(getString(R.string.nav_indexBL), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
+                addNavItem(getString(R.string.nav_indexBM), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -643,8 +642,7 @@ public class MoreFragment extends MyFragment implements MoreActionListener {
         //【44】Home首页N
         if (AppConfig.getInstance().moduleConfig.isModule_homeN()) {
             try {
-                // Uses the same title string as the Home L entry.
-                addNavItem(getString(R.string.nav_indexBL), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
+                addNavItem(getString(R.string.nav_indexBN), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -15,6 +15,7 @@ import com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreSearchActi
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +45,13 @@ public class HomeScreensTest extends AppTest {
                     expected.add(records.getJSONObject(r).getString("title"));
                 }
             }
-            HomeIntentActivity home = launch(getClass().getPackage().getName() + "." + screen[0]).get();
-            View modules = home.findViewById(R.id.home_layout);
-            idleUntil(() -> texts(modules, new ArrayList<String>()).size() >= expected.size());
-            assertEquals(screen[0], expected, texts(modules, new ArrayList<String>()));
+            ActivityController<HomeIntentActivity> home = launch(getClass().getPackage().getName() + "." + screen[0]);
+            // Looked at again once recreated, as on rotation: the restored modules show once.
+            for (int look = 0; look < 2; look++) {
+                View modules = (look == 0 ? home : home.recreate()).get().findViewById(R.id.home_layout);
+                idleUntil(() -> texts(modules, new ArrayList<String>()).size() >= expected.size());
+                assertEquals(screen[0], expected, texts(modules, new ArrayList<String>()));
+            }
         }
     }
 
