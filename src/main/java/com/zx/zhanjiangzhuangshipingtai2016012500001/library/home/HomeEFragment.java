@@ -1,5 +1,6 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -88,9 +89,9 @@ public class HomeEFragment extends MyFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK, so cancelled scans are dropped. data is assumed non-null here,
+		// Cancelled scans are dropped. data is assumed non-null here,
 		// and all its extras are passed on unchanged.
-		if (resultCode ==  -1 && requestCode == 100) {
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreMessageShowActivity"));
 				intent.putExtras(data.getExtras());

@@ -1,5 +1,6 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -89,9 +90,9 @@ public class HomeFFragment extends MyFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only a RESULT_OK (-1) answer to request 100 is handled. The scan's extras are copied
+		// Only a RESULT_OK answer to request 100 is handled. The scan's extras are copied
 		// whole, so data must not be null.
-		if (resultCode ==  -1 && requestCode == 100) {
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreMessageShowActivity"));
 				intent.putExtras(data.getExtras());

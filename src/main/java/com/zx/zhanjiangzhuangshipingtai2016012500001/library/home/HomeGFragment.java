@@ -1,5 +1,6 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -87,9 +88,8 @@ public class HomeGFragment extends MyFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// resultCode -1 equals Activity.RESULT_OK. Everything the scanner returned in data is
-		// forwarded to the show activity as is.
-		if (resultCode ==  -1 && requestCode == 100) {
+		// Everything the scanner returned in data is forwarded to the show activity as is.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreMessageShowActivity"));
 				// data.getExtras() is read without a null check, so a RESULT_OK reply must carry a

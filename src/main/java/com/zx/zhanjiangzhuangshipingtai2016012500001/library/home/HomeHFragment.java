@@ -1,5 +1,6 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -88,8 +89,8 @@ public class HomeHFragment extends MyFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Non-OK results (-1 is RESULT_OK) and other request codes fall through silently.
-		if (resultCode ==  -1 && requestCode == 100) {
+		// Non-OK results and other request codes fall through silently.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreMessageShowActivity"));
 				intent.putExtras(data.getExtras());

@@ -1,5 +1,6 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -92,8 +93,8 @@ public class HomeIFragment extends MyFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is RESULT_OK. data is dereferenced without a check.
-		if (resultCode ==  -1 && requestCode == 100) {
+		// data is dereferenced without a check.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreMessageShowActivity"));
 				// All scan extras are copied, so the show activity reads whatever keys the capture

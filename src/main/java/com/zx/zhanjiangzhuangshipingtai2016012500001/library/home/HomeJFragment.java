@@ -1,5 +1,6 @@
 package com.zx.zhanjiangzhuangshipingtai2016012500001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -91,9 +92,9 @@ public class HomeJFragment extends MyFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// This proceeds only on RESULT_OK (-1) for request 100. data must then be non-null because
+		// This proceeds only on RESULT_OK for request 100. data must then be non-null because
 		// its extras are forwarded whole.
-		if (resultCode ==  -1 && requestCode == 100) {
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhanjiangzhuangshipingtai2016012500001.library.more.MoreMessageShowActivity"));
 				intent.putExtras(data.getExtras());
