@@ -50,7 +50,7 @@ public class HttpHelper {
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
                     code = conn.getResponseCode();
-                    InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
+                    InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream();
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     byte[] buf = new byte[4096];
                     for (int n; in != null && (n = in.read(buf)) > 0; ) {

@@ -7,6 +7,8 @@ import com.zx.zhanjiangzhuangshipingtai2016012500001.entity.VersionInfo;
 
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+
 /**
  * 检查更新：有新版本时 onUpdateAction(0)，否则提示
  */
@@ -32,7 +34,7 @@ public class UpdateChecker {
 				if (info.versionCode > installedVersionCode()) {
 					listener.onUpdateAction(0);
 				} else {
-					listener.showMessage("已是最新版本", 200);
+					listener.showMessage("已是最新版本", HttpURLConnection.HTTP_OK);
 				}
 			}
 

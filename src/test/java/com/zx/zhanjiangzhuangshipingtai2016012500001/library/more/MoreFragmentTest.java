@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -126,7 +127,7 @@ public class MoreFragmentTest extends AppTest {
     public void showMessageToastsOnlyWhileResumed() {
         ActivityController<HomeIntentActivity> controller = launch(null);
         MoreFragment more = (MoreFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        more.showMessage("已是最新版本", 200);
+        more.showMessage("已是最新版本", HttpURLConnection.HTTP_OK);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         controller.pause();
         more.showMessage("网络错误", 0);
